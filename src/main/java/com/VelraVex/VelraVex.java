@@ -35,13 +35,12 @@ public class VelraVex extends AndroidNonvisibleComponent {
     public void HorizontalTranslation(AndroidViewComponent component, float startValue, float endValue, long duration) {
 
         View view = component.getView();
+        AccelerateDecelerateInterpolator interpolator = new AccelerateDecelerateInterpolator();
         // The animator jumps to startValue when it starts, rather than moving from the view's
         // current value, and then runs to endValue.
-        float[] value = new float[] {startValue,endValue};
-        AccelerateDecelerateInterpolator interpolator = new AccelerateDecelerateInterpolator();
         // The property name is matched by reflection to the View setter, here setTranslationX, so
         // a misspelled name fails only at run time. Translation values are in pixels.
-        ObjectAnimator animator = ObjectAnimator.ofFloat(view, "translationX",value);
+        ObjectAnimator animator = ObjectAnimator.ofFloat(view, "translationX", startValue, endValue);
         animator.setInterpolator(interpolator);
         // Duration is in milliseconds. Zero jumps straight to endValue, and a negative value makes
         // setDuration throw IllegalArgumentException.
@@ -55,9 +54,8 @@ public class VelraVex extends AndroidNonvisibleComponent {
     public void VerticalTranslation(AndroidViewComponent component, float startValue, float endValue, long duration) {
 
         View view = component.getView();
-        float[] value = new float[] {startValue,endValue};
         AccelerateDecelerateInterpolator interpolator = new AccelerateDecelerateInterpolator();
-        ObjectAnimator animator = ObjectAnimator.ofFloat(view, "translationY",value);
+        ObjectAnimator animator = ObjectAnimator.ofFloat(view, "translationY", startValue, endValue);
         animator.setInterpolator(interpolator);
         animator.setDuration(duration);
         animator.start();
@@ -71,9 +69,8 @@ public class VelraVex extends AndroidNonvisibleComponent {
     public void Rotation(AndroidViewComponent component, float startValue, float endValue, long duration) {
 
         View view = component.getView();
-        float[] value = new float[] {startValue,endValue};
         AccelerateDecelerateInterpolator interpolator = new AccelerateDecelerateInterpolator();
-        ObjectAnimator animator = ObjectAnimator.ofFloat(view, "rotation",value);
+        ObjectAnimator animator = ObjectAnimator.ofFloat(view, "rotation", startValue, endValue);
         animator.setInterpolator(interpolator);
         animator.setDuration(duration);
         animator.start();
@@ -87,9 +84,8 @@ public class VelraVex extends AndroidNonvisibleComponent {
     public void HorizontalRotation(AndroidViewComponent component, float startValue, float endValue, long duration) {
 
         View view = component.getView();
-        float[] value = new float[] {startValue,endValue};
         AccelerateDecelerateInterpolator interpolator = new AccelerateDecelerateInterpolator();
-        ObjectAnimator animator = ObjectAnimator.ofFloat(view, "rotationX",value);
+        ObjectAnimator animator = ObjectAnimator.ofFloat(view, "rotationX", startValue, endValue);
         animator.setInterpolator(interpolator);
         animator.setDuration(duration);
         animator.start();
@@ -101,9 +97,8 @@ public class VelraVex extends AndroidNonvisibleComponent {
     public void VerticalRotation(AndroidViewComponent component, float startValue, float endValue, long duration) {
 
         View view = component.getView();
-        float[] value = new float[] {startValue,endValue};
         AccelerateDecelerateInterpolator interpolator = new AccelerateDecelerateInterpolator();
-        ObjectAnimator animator = ObjectAnimator.ofFloat(view, "rotationY",value);
+        ObjectAnimator animator = ObjectAnimator.ofFloat(view, "rotationY", startValue, endValue);
         animator.setInterpolator(interpolator);
         animator.setDuration(duration);
         animator.start();
@@ -115,9 +110,8 @@ public class VelraVex extends AndroidNonvisibleComponent {
     public void VerticalScale(AndroidViewComponent component, float startValue, float endValue, long duration) {
 
         View view = component.getView();
-        float[] value = new float[] {startValue,endValue};
         AccelerateDecelerateInterpolator interpolator = new AccelerateDecelerateInterpolator();
-        ObjectAnimator animator = ObjectAnimator.ofFloat(view, "scaleY",value);
+        ObjectAnimator animator = ObjectAnimator.ofFloat(view, "scaleY", startValue, endValue);
         animator.setInterpolator(interpolator);
         animator.setDuration(duration);
         animator.start();
@@ -126,9 +120,8 @@ public class VelraVex extends AndroidNonvisibleComponent {
     public void HorizontalScale(AndroidViewComponent component, float startValue, float endValue, long duration) {
 
         View view = component.getView();
-        float[] value = new float[] {startValue,endValue};
         AccelerateDecelerateInterpolator interpolator = new AccelerateDecelerateInterpolator();
-        ObjectAnimator animator = ObjectAnimator.ofFloat(view, "scaleX",value);
+        ObjectAnimator animator = ObjectAnimator.ofFloat(view, "scaleX", startValue, endValue);
         animator.setInterpolator(interpolator);
         animator.setDuration(duration);
         animator.start();
@@ -141,9 +134,8 @@ public class VelraVex extends AndroidNonvisibleComponent {
     public void VerticalPivot(AndroidViewComponent component, float startValue, float endValue, long duration) {
 
         View view = component.getView();
-        float[] value = new float[] {startValue,endValue};
         AccelerateDecelerateInterpolator interpolator = new AccelerateDecelerateInterpolator();
-        ObjectAnimator animator = ObjectAnimator.ofFloat(view, "pivotY",value);
+        ObjectAnimator animator = ObjectAnimator.ofFloat(view, "pivotY", startValue, endValue);
         animator.setInterpolator(interpolator);
         animator.setDuration(duration);
         animator.start();
@@ -152,9 +144,8 @@ public class VelraVex extends AndroidNonvisibleComponent {
     public void HorizontalPivot(AndroidViewComponent component, float startValue, float endValue, long duration) {
 
         View view = component.getView();
-        float[] value = new float[] {startValue,endValue};
         AccelerateDecelerateInterpolator interpolator = new AccelerateDecelerateInterpolator();
-        ObjectAnimator animator = ObjectAnimator.ofFloat(view, "pivotX",value);
+        ObjectAnimator animator = ObjectAnimator.ofFloat(view, "pivotX", startValue, endValue);
         animator.setInterpolator(interpolator);
         animator.setDuration(duration);
         animator.start();
@@ -166,9 +157,8 @@ public class VelraVex extends AndroidNonvisibleComponent {
     public void AlphaAnimation(AndroidViewComponent component, float startValue, float endValue, long duration) {
 
         View view = component.getView();
-        float[] value = new float[] {startValue,endValue};
         AccelerateDecelerateInterpolator interpolator = new AccelerateDecelerateInterpolator();
-        ObjectAnimator animator = ObjectAnimator.ofFloat(view, "alpha",value);
+        ObjectAnimator animator = ObjectAnimator.ofFloat(view, "alpha", startValue, endValue);
         animator.setInterpolator(interpolator);
         animator.setDuration(duration);
         animator.start();
